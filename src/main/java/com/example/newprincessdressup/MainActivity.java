@@ -898,10 +898,8 @@ public class MainActivity extends Activity implements View.OnClickListener,Anima
 	        		Intent shareCaptionIntent = new Intent(Intent.ACTION_SEND);
 	        		shareCaptionIntent.setType("image/*");
 	        		shareCaptionIntent.putExtra(Intent.EXTRA_TEXT, "Hope you like it.\n\n Princess Dressup is an amazing Dressup app, I played it. Sending you an screenshot of this app. Must try this app.\n\n https://play.google.com/store/apps/details?id=com.example.app\n\n  Please click on this link for more apps from the same developer : https://play.google.com/store/apps/developer?id=Example+Developer");
-	        		// The stream URI is a fixed path and is not built from imageFile. It names the
-	        		// file save() writes only while external storage resolves to /mnt/sdcard, so a
-	        		// change to the folder or file name must be made in both places.
-	        		shareCaptionIntent.putExtra(Intent.EXTRA_STREAM,Uri.parse("file:///mnt/sdcard/Anime/Anime_.jpg"));
+	        		// The stream URI names the file that save() wrote.
+	        		shareCaptionIntent.putExtra(Intent.EXTRA_STREAM,Uri.fromFile(imageFile));
 	        		shareCaptionIntent.putExtra(Intent.EXTRA_SUBJECT, "Princess dressup Pic");
 	        		startActivity(Intent.createChooser(shareCaptionIntent, "Share my pic"));
 				}

@@ -2,6 +2,7 @@ package com.example.newprincessdressup;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -56,6 +57,21 @@ public class Splash extends Activity implements View.OnClickListener,
 		setContentView(R.layout.splash);
 
 		dots = (ImageView) findViewById(R.id.dots);
+		bubble = (ImageView) findViewById(R.id.bubble);
+		bubble1 = (ImageView) findViewById(R.id.bubble1);
+		bubble2 = (ImageView) findViewById(R.id.bubble2);
+		bubble3 = (ImageView) findViewById(R.id.bubble3);
+		bubble4 = (ImageView) findViewById(R.id.bubble4);
+		bubble5 = (ImageView) findViewById(R.id.bubble5);
+		bubble6 = (ImageView) findViewById(R.id.bubble6);
+		bubble7 = (ImageView) findViewById(R.id.bubble7);
+		bubble8 = (ImageView) findViewById(R.id.bubble8);
+		bubble9 = (ImageView) findViewById(R.id.bubble9);
+		bubble10 = (ImageView) findViewById(R.id.bubble10);
+		bubble11 = (ImageView) findViewById(R.id.bubble11);
+		bubble12 = (ImageView) findViewById(R.id.bubble12);
+		bubble13 = (ImageView) findViewById(R.id.bubble13);
+		bubble14 = (ImageView) findViewById(R.id.bubble14);
 
 		
 		/**** Animation ****/
@@ -173,14 +189,14 @@ public class Splash extends Activity implements View.OnClickListener,
 		animati15.setRepeatCount(500);
 		animati15.setRepeatMode(200);
 		animati15.setFillAfter(true);
-		bubble13.startAnimation(animati5);
+		bubble13.startAnimation(animati15);
 		
 		TranslateAnimation animati16 = new TranslateAnimation(0, 0, 700, -600);
 		animati16.setDuration(15000);
 		animati16.setRepeatCount(500);
 		animati16.setRepeatMode(200);
 		animati16.setFillAfter(true);
-		bubble14.startAnimation(animati6);
+		bubble14.startAnimation(animati16);
 
 	}
 
@@ -207,7 +223,8 @@ public class Splash extends Activity implements View.OnClickListener,
 	public void onAnimationEnd(Animation animation) {
 
 		if (animation == together) {
-
+			startActivity(new Intent(this, MainActivity.class));
+			finish();
 		}
 
 	}
