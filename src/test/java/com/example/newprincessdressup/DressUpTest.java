@@ -3,6 +3,7 @@ package com.example.newprincessdressup;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,6 +33,7 @@ public class DressUpTest extends AppTest {
 	static final int[] PURSE = { R.id.purse1, R.id.purse2, R.id.purse3, R.id.purse4, R.id.purse5,
 			R.id.purse6, R.id.purse7, R.id.purse8 };
 	static final int[][] GROUPS = { HAIR, DRESS, SHOES, PURSE };
+	static final int[] ICONS = { R.id.hairicon, R.id.dressicon, R.id.shoesicon, R.id.purseicon };
 	static final int[] CONTROLS = { R.id.hairicon, R.id.dressicon, R.id.shoesicon, R.id.purseicon,
 			R.id.mirror, R.id.setting, R.id.play, R.id.share };
 
@@ -52,9 +54,8 @@ public class DressUpTest extends AppTest {
 
 	@Test
 	public void eachCategoryIconShowsItsGroupAlone() {
-		int[] icons = { R.id.hairicon, R.id.dressicon, R.id.shoesicon, R.id.purseicon };
 		for (int i : new int[] { 1, 2, 3, 0 }) {
-			click(main, icons[i]);
+			click(main, ICONS[i]);
 			for (int g = 0; g < GROUPS.length; g++) {
 				assertGroupShown(GROUPS[g], g == i);
 			}
@@ -63,7 +64,6 @@ public class DressUpTest extends AppTest {
 
 	@Test
 	public void aPickDressesItsLayerAndSparklesWithTheStarSound() {
-		int[] icons = { R.id.hairicon, R.id.dressicon, R.id.shoesicon, R.id.purseicon };
 		int[] picks = { R.id.hair3, R.id.dress4, R.id.shoes2, R.id.purse5 };
 		ImageView[] layers = { main.hair, main.dress, main.shoes, main.purse };
 		int[] images = { R.drawable.hair_3, R.drawable.dress4, R.drawable.shoes2, R.drawable.purse5 };
@@ -72,7 +72,7 @@ public class DressUpTest extends AppTest {
 		for (int i = 0; i < picks.length; i++) {
 			AnimationDrawable before = (AnimationDrawable) main.sparkle.getBackground();
 			MainActivity.mp2.pause();
-			click(main, icons[i]);
+			click(main, ICONS[i]);
 			click(main, picks[i]);
 			assertEquals(images[i], shadowOf(layers[i].getDrawable()).getCreatedFromResId());
 			assertFalse(before.isRunning());
@@ -105,7 +105,7 @@ public class DressUpTest extends AppTest {
 		assertSame(main.animmove_left_to_right, main.maindoll.getAnimation());
 
 		click(main, R.id.back);
-		assertEquals(null, main.maindoll.getAnimation());
+		assertNull(main.maindoll.getAnimation());
 		assertFalse(shown(main, R.id.back));
 		for (int id : CONTROLS) {
 			assertTrue(shown(main, id));
