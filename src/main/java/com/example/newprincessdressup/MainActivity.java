@@ -24,6 +24,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -848,8 +849,10 @@ public class MainActivity extends Activity implements View.OnClickListener,Anima
 			fout.close();
 		} catch (FileNotFoundException ex) {
 			ex.printStackTrace();
+			imageFile = null;
 		} catch (IOException e) {
 			e.printStackTrace();
+			imageFile = null;
 		}
 		
 		// Only the hair picker is brought back, along with the icons and buttons. The dress, shoes
@@ -898,14 +901,19 @@ public class MainActivity extends Activity implements View.OnClickListener,Anima
 	        		Intent shareCaptionIntent = new Intent(Intent.ACTION_SEND);
 	        		shareCaptionIntent.setType("image/*");
 	        		shareCaptionIntent.putExtra(Intent.EXTRA_TEXT, "Hope you like it.\n\n Princess Dressup is an amazing Dressup app, I played it. Sending you an screenshot of this app. Must try this app.\n\n https://play.google.com/store/apps/details?id=com.example.app\n\n  Please click on this link for more apps from the same developer : https://play.google.com/store/apps/developer?id=Example+Developer");
-	        		// The stream URI names the file that save() wrote.
+	        		// The stream URI names the file that save() wrote. A failed save left imageFile
+	        		// null, so Uri.fromFile throws and the catch below tells the user.
 	        		shareCaptionIntent.putExtra(Intent.EXTRA_STREAM,Uri.fromFile(imageFile));
 	        		shareCaptionIntent.putExtra(Intent.EXTRA_SUBJECT, "Princess dressup Pic");
 	        		startActivity(Intent.createChooser(shareCaptionIntent, "Share my pic"));
 				}
 				catch(Exception e)
 				{
-					
+					runOnUiThread(new Runnable() {
+						public void run() {
+							Toast.makeText(mContext, "Sorry, the pic could not be shared", Toast.LENGTH_LONG).show();
+						}
+					});
 				}
 	        }
 		}.start();	
@@ -913,7 +921,7 @@ public class MainActivity extends Activity implements View.OnClickListener,Anima
 	
 	/**
 	 * Unlike the other three sparkle methods, this one creates a new stars player on every shoe
-	 * pick. The others reuse the mp2 created in onCreate.
+	 * pick, releasing the one before it. The others reuse the current mp2.
 	 */
 	public void sprkleshoo()
 	{
@@ -922,6 +930,7 @@ public class MainActivity extends Activity implements View.OnClickListener,Anima
 		// The resource must be an animation-list drawable, or the cast to AnimationDrawable below
 		// fails. The same rule holds for the other sparkle methods.
 		sparkle.setBackgroundResource(R.drawable.animation_list);
+		mp2.release();
 		mp2=MediaPlayer.create(mContext, R.raw.stars);
 		// Sparkle sounds are gated on var_for_sound1, separately from the background music flag
 		// var_for_sound.
@@ -1005,12 +1014,16 @@ protected void onDestroy() {
 	shoes.getDrawable().setCallback(null);
 	purse.getDrawable().setCallback(null);
 	acces.getDrawable().setCallback(null);
+	mp.release();
+	mp2.release();
 	
-	// These flags are static, so they outlive the activity. Resetting them to true means the next
-	// launch starts with music and sparkle sounds on.
+	// These flags are static, so they outlive the activity. Resetting them means the next launch
+	// starts with music and sparkle sounds on.
 	OptionActivity.soundEnable=true;
 	var_for_sound=true;
 	var_for_sound1=true;
+	soundEnable=true;
+	chk=1;
 
 }
 /**

@@ -19,6 +19,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
@@ -143,6 +145,19 @@ public class DressUpTest extends AppTest {
 		assertEquals(Intent.ACTION_SEND, send.getAction());
 		assertEquals("image/*", send.getType());
 		assertEquals(Uri.fromFile(saved), send.getParcelableExtra(Intent.EXTRA_STREAM));
+	}
+
+	@Test
+	public void aShareThatCannotStartTellsTheUser() throws Exception {
+		shadowOf(app()).checkActivities(true);
+		click(main, R.id.share);
+
+		for (int tries = 0; ShadowToast.getLatestToast() == null && tries < 500; tries++) {
+			Thread.sleep(10);
+			ShadowLooper.idleMainLooper();
+		}
+		assertEquals("Sorry, the pic could not be shared", ShadowToast.getTextOfLatestToast());
+		assertNull(nextStarted());
 	}
 
 	@Test
