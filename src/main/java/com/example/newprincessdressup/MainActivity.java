@@ -58,7 +58,7 @@ public class MainActivity extends Activity implements View.OnClickListener,Anima
 	public static boolean soundEnable=true;
 	public static boolean var_for_sound=true;
 	public static boolean var_for_sound1=true;
-	Animation animmove_left_to_right;
+	Animation animmove_right_to_left;
 	
 	TextView text1,text2;
 	private ViewGroup root;
@@ -174,8 +174,8 @@ public class MainActivity extends Activity implements View.OnClickListener,Anima
 			
 		});
 		
-		animmove_left_to_right =AnimationUtils.loadAnimation(getApplicationContext(),R.anim.move_right_to_left);
-		animmove_left_to_right.setAnimationListener(this);
+		animmove_right_to_left =AnimationUtils.loadAnimation(getApplicationContext(),R.anim.move_right_to_left);
+		animmove_right_to_left.setAnimationListener(this);
 		
 		hair = (ImageView) findViewById(R.id.hair);
 		dress = (ImageView) findViewById(R.id.dress);
@@ -323,7 +323,7 @@ public class MainActivity extends Activity implements View.OnClickListener,Anima
 		
 		
 		// Play hides all editing controls, shows only the back button and slides the doll with
-		// animmove_left_to_right.
+		// animmove_right_to_left.
 		if(v.getId()==R.id.play)
 		{
 			
@@ -365,7 +365,7 @@ public class MainActivity extends Activity implements View.OnClickListener,Anima
 			play.setVisibility(View.GONE);
 			backward.setVisibility(View.VISIBLE);
 			share.setVisibility(View.GONE);
-			maindoll.startAnimation(animmove_left_to_right);
+			maindoll.startAnimation(animmove_right_to_left);
 			
 		}
 		if(v.getId()==R.id.share)

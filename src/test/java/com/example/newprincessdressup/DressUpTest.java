@@ -104,7 +104,7 @@ public class DressUpTest extends AppTest {
 		assertFalse(shown(main, R.id.hairicon));
 		assertGroupShown(HAIR, false);
 		assertTrue(shown(main, R.id.back));
-		assertSame(main.animmove_left_to_right, main.maindoll.getAnimation());
+		assertSame(main.animmove_right_to_left, main.maindoll.getAnimation());
 
 		click(main, R.id.back);
 		assertNull(main.maindoll.getAnimation());
