@@ -35,7 +35,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.text.SimpleDateFormat;
-import java.util.Calendar;
 import java.util.Date;
 
 /**
@@ -831,7 +830,6 @@ public class MainActivity extends Activity implements View.OnClickListener,Anima
 		Log.d("path", mPath);
 		Log.d("dir", directory.toString());
 		directory.mkdirs();
-		Calendar.getInstance();
 		
 		text1.setVisibility(View.VISIBLE);
 		text2.setVisibility(View.VISIBLE);
