@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-/** The dress-up screen's jobs, on the screen that the splash opens. */
+/** The dress-up screen's controls, on the screen that the splash opens. */
 public class DressUpTest extends AppTest {
 
 	static final int[] HAIR = { R.id.hair1, R.id.hair2, R.id.hair3, R.id.hair4, R.id.hair5,
